@@ -1,0 +1,7 @@
+package appeng.platform.neoforge.common;
+
+/**
+ * Wraps a sound action's name.
+ */
+public record SoundAction(String name) {
+}
