@@ -86,7 +86,7 @@ public final class ModConfigSpec {
             return;
         }
         try {
-            Files.createDirectories(file.getParent());
+            Files.createDirectories(file.toAbsolutePath().getParent());
             Files.writeString(file, serialize(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             LOG.error("Failed to write config file {}", file, e);
