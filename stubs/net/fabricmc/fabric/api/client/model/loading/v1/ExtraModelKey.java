@@ -4,7 +4,7 @@ package net.fabricmc.fabric.api.client.model.loading.v1;
 import java.util.function.Supplier;
 
 /**
- * A key for a model loaded beside the game's own; its name is asked for only when it is shown.
+ * A key for a model loaded beside the game's own, named lazily for debug output.
  */
 public final class ExtraModelKey<T> {
     private final Supplier<String> name;
@@ -15,10 +15,5 @@ public final class ExtraModelKey<T> {
 
     public static <T> ExtraModelKey<T> create(Supplier<String> name) {
         return new ExtraModelKey<>(name);
-    }
-
-    @Override
-    public String toString() {
-        return name.get();
     }
 }
