@@ -71,12 +71,14 @@ public final class ModConfigSpec {
                     }
                 }
             } catch (IOException e) {
+                // The file is left as it is, so a file that cannot be read is not overwritten with defaults.
                 LOG.error("Failed to read config file {}", file, e);
+                return;
             }
         }
 
-        // Saving even after a read error rewrites the file from the in-memory values, so unknown
-        // keys and hand edits are dropped.
+        // Saving rewrites the file from the in-memory values, so unknown keys and hand-written comments are
+        // dropped.
         save();
     }
 

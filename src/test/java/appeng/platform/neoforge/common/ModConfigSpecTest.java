@@ -1,9 +1,11 @@
 package appeng.platform.neoforge.common;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -71,5 +73,17 @@ class ModConfigSpecTest {
         speed.set(0);
         speed.save();
         assertTrue(Files.readString(file).contains("\tspeed = 1\n"));
+    }
+
+    @Test
+    void unreadableFileIsNotOverwritten() throws IOException {
+        var file = dir.resolve("machines.toml");
+        var bytes = "[machines]\nspeed = 5 # caf\u00e9\n".getBytes(StandardCharsets.ISO_8859_1);
+        Files.write(file, bytes);
+        var spec = spec();
+        spec.load(file);
+
+        assertEquals(List.of(true, 8, 0.5, Mode.AUTO), values(spec));
+        assertArrayEquals(bytes, Files.readAllBytes(file));
     }
 }
