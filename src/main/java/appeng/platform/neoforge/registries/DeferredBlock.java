@@ -9,8 +9,8 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 
 public class DeferredBlock<T extends Block> extends DeferredHolder<Block, T> implements ItemLike {
-    protected DeferredBlock(ResourceKey<Block> key, Function<Identifier, ? extends Block> sup) {
-        super(key, sup);
+    protected DeferredBlock(ResourceKey<Block> key, Function<Identifier, ? extends Block> factory) {
+        super(key, factory);
     }
 
     @Override

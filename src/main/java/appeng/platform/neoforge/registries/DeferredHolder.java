@@ -28,9 +28,9 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
     @Nullable
     private Holder<R> holder;
 
-    protected DeferredHolder(ResourceKey<R> key, Function<Identifier, ? extends R> sup) {
+    protected DeferredHolder(ResourceKey<R> key, Function<Identifier, ? extends R> factory) {
         this.key = key;
-        this.factory = sup;
+        this.factory = factory;
     }
 
     @SuppressWarnings("unchecked")

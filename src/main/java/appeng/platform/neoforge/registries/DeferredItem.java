@@ -9,8 +9,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 
 public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> implements ItemLike {
-    protected DeferredItem(ResourceKey<Item> key, Function<Identifier, ? extends Item> sup) {
-        super(key, sup);
+    protected DeferredItem(ResourceKey<Item> key, Function<Identifier, ? extends Item> factory) {
+        super(key, factory);
     }
 
     @Override
