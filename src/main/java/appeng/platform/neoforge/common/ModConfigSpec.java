@@ -444,7 +444,7 @@ public final class ModConfigSpec {
             for (var constant : getDefault().getDeclaringClass().getEnumConstants()) {
                 names.add(constant.name());
             }
-            return "Allowed Values: " + String.join(", ", names).toUpperCase(Locale.ROOT).replace(" ", " ");
+            return "Allowed Values: " + String.join(", ", names).toUpperCase(Locale.ROOT);
         }
     }
 }
