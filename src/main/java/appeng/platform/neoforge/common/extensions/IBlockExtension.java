@@ -14,7 +14,7 @@ public interface IBlockExtension {
             @Nullable LivingEntity igniter) {
         // Only vanilla TNT reacts to catching fire here. It is primed and the result of prime is
         // returned. Every other block returns false.
-        if (((Object) this) instanceof TntBlock) {
+        if (this instanceof TntBlock) {
             return TntBlock.prime(level, pos);
         } else {
             return false;
